@@ -1,0 +1,16 @@
+// Stand-in for Xiaomi's ad SDK: init always succeeds.
+package com.xiaomi.ad.mediation.mimonew;
+
+import android.content.Context;
+
+import com.xiaomi.ad.mediation.internal.config.IMediationConfigInitListener;
+
+public class MiMoNewSdk {
+    public static boolean initialized;
+
+    public static void init(Context context, String appId, String appName, MIMOAdSdkConfig config,
+                            IMediationConfigInitListener listener) {
+        initialized = true;
+        listener.onSuccess();
+    }
+}
