@@ -11,11 +11,11 @@ import com.xiaomi.gamecenter.sdk.robust.PatchProxyResult;
 public class aj implements View.OnTouchListener {
 
     public static ChangeQuickRedirect changeQuickRedirect;
-    final MiFloatView b;
+    final MiFloatView floatView;
     long a;
 
     aj(MiFloatView miFloatView) {
-        b = miFloatView;
+        floatView = miFloatView;
         a = 0;
     }
 
@@ -26,7 +26,7 @@ public class aj implements View.OnTouchListener {
             return (boolean) proxy.b;
         }
 
-        if (b.b == MiFloatView.STATUS.DISABLE || b.b ==
+        if (floatView.b == MiFloatView.STATUS.DISABLE || floatView.b ==
                 MiFloatView.STATUS.NOTHING_CAN_DO)
             return false;
         switch (motionevent.getAction()) {
@@ -34,48 +34,48 @@ public class aj implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_DOWN:
-                b.B = false;
-                b.f = motionevent.getX();
-                b.g = motionevent.getY();
+                floatView.B = false;
+                floatView.f = motionevent.getX();
+                floatView.g = motionevent.getY();
 
                 Rect rect = new Rect();
-                b.s.getGlobalVisibleRect(rect);
+                floatView.s.getGlobalVisibleRect(rect);
 
-                b.j = motionevent.getRawX();
-                b.k = motionevent.getRawY();
+                floatView.j = motionevent.getRawX();
+                floatView.k = motionevent.getRawY();
 
-                b.h = b.j;
-                b.i = b.k;
-                if (b.v != null) {
-                    b.v.b();
+                floatView.h = floatView.j;
+                floatView.i = floatView.k;
+                if (floatView.v != null) {
+                    floatView.v.b();
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                b.h = motionevent.getRawX();
-                b.i = motionevent.getRawY();
-                if (!b.B) {
-                    b.B = !MiFloatView.access$8900(b);
+                floatView.h = motionevent.getRawX();
+                floatView.i = motionevent.getRawY();
+                if (!floatView.B) {
+                    floatView.B = !MiFloatView.access$8900(floatView);
                 } else {
-                    MiFloatView.access$9000(b);
-                    if (b.v != null) {
-                        b.v.a();
+                    MiFloatView.access$9000(floatView);
+                    if (floatView.v != null) {
+                        floatView.v.a();
                     }
                 }
                 break;
 
             case MotionEvent.ACTION_UP:
 
-                if (!b.B) {
-                    if (b.v != null) {
-                        b.v.c();
+                if (!floatView.B) {
+                    if (floatView.v != null) {
+                        floatView.v.c();
                     }
                 } else {
-                    if (b.v != null) {
-                        b.v.d();
+                    if (floatView.v != null) {
+                        floatView.v.d();
                     }
                 }
 
-                b.B = false;
+                floatView.B = false;
                 break;
 
         }
