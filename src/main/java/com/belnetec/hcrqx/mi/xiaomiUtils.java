@@ -24,7 +24,7 @@ import org.json.JSONObject;
 public class xiaomiUtils {
     private MMAdRewardVideo rewardVideo;
     private static final String TAG = "miUtils";
-    private String ssid;
+    private String sessionId;
 
     private static xiaomiUtils utils = new xiaomiUtils();
 
@@ -55,7 +55,7 @@ public class xiaomiUtils {
                 switch (code) {
                     case 0://登录成功
                         LogUtils.w(TAG, "小米登录成功,UID=" + accountInfo.getUid());
-                        ssid = accountInfo.getSessionId();
+                        sessionId = accountInfo.getSessionId();
                         SDKWrapper.getInstance().sendUserToken(accountInfo.getSessionId(), accountInfo.getUid());
 
                         break;
