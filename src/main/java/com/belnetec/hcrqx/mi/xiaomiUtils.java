@@ -176,7 +176,7 @@ public class xiaomiUtils {
                 //激励视频广告交互监听器
                 ad.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
                     @Override
-                    public void onAdError(MMRewardVideoAd interstitialAd, MMAdError error) {
+                    public void onAdError(MMRewardVideoAd ad, MMAdError error) {
                         LogUtils.w(TAG, "激励视频播放错误" + error.errorMessage + "===code===" + error.errorCode);
                         Toast.makeText(activity,"视频播放错误，请稍后再试！",Toast.LENGTH_SHORT).show();
                         SDKWrapper.getInstance().isRewardVideoSuccess(false);
